@@ -58,7 +58,7 @@ public class TextActivityTest {
         ((SeekBar) activity.findViewById(bar)).setProgress(progress);
     }
 
-    /** The first view of that type in the latest dialog, after the dialog's OK is pressed by the caller. */
+    /** The first view of that type in the latest dialog shown. */
     private static <T extends View> T inLatestDialog(Class<T> type) {
         return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
     }
