@@ -275,7 +275,7 @@ public class TextActivity extends Activity {
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 					bure=progress;
-					mTxtPreview.setShadowLayer(bure,20, 10, shadow_color);
+					mTxtPreview.setShadowLayer(bure,shadow_x,shadow_y, shadow_color);
 				}
 			}); 
 			font_shadow_x.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -340,9 +340,9 @@ public class TextActivity extends Activity {
 						public void onItemClick(AdapterView<?> adapter,
 								View view, int position, long id) {
 
-							// Only candy mode (0) decodes a new bitmap. Metal (1) and text (2)
-							// modes reuse whatever localBitmap was last decoded.
-							if (shader_postion == 0) {
+							// Candy mode (0) decodes a new bitmap. Metal (1) and text (2) modes
+							// reuse the last decoded localBitmap, or decode the tapped tile if none.
+							if (shader_postion == 0 || localBitmap == null) {
 								localBitmap = BitmapFactory.decodeResource(
 										getResources(),
 										Cons.image_ids_candy[position]);

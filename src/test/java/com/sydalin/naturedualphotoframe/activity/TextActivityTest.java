@@ -94,13 +94,17 @@ public class TextActivityTest {
 
     @Test
     public void colourTilesTexturesAndThePicker() {
-        activity.findViewById(R.id.candy).performClick();
+        activity.findViewById(R.id.metal).performClick();
         tapCell(R.id.gridview_shader, 1);
         assertTrue(preview.getPaint().getShader() instanceof BitmapShader);
 
         tapCell(R.id.gridview_color, 2);
         assertNull(preview.getPaint().getShader());
         assertEquals(Color.parseColor("#FFC300"), preview.getCurrentTextColor());
+
+        activity.findViewById(R.id.candy).performClick();
+        tapCell(R.id.gridview_shader, 1);
+        assertTrue(preview.getPaint().getShader() instanceof BitmapShader);
 
         tapCell(R.id.gridview_color, 8);
         inLatestDialog(SeekBar.class).setProgress(240);
@@ -121,6 +125,9 @@ public class TextActivityTest {
         assertEquals(5f, preview.getShadowDx(), 0f);
         assertEquals(7f, preview.getShadowDy(), 0f);
         assertEquals(8f, preview.getShadowRadius(), 0f);
+        setBar(R.id.shadowblur, 3);
+        assertEquals(5f, preview.getShadowDx(), 0f);
+        assertEquals(7f, preview.getShadowDy(), 0f);
 
         activity.findViewById(R.id.shadowcolor).performClick();
         ViewGroup swatches = inLatestDialog(com.flask.colorpicker.ColorPickerView.class);
