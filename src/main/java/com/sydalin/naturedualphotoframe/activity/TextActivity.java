@@ -123,7 +123,7 @@ public class TextActivity extends Activity {
 		shadow_colow=(ImageView) findViewById(R.id.shadowcolor);
 		candy = (ImageView) findViewById(R.id.candy);
 		metal = (ImageView) findViewById(R.id.metal);
-		text = (ImageView) findViewById(com.facebook.R.id.text);
+		text = (ImageView) findViewById(R.id.text);
 
 		btnSave = (ImageView) findViewById(R.id.btnSave);
 		layout = (RelativeLayout) findViewById(R.id.layout123456);
