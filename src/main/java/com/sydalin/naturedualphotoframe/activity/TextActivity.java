@@ -66,9 +66,9 @@ public class TextActivity extends Activity {
 	 */
 	int bure=5,shadow_x,shadow_y;
 	/**
-	 * -1 is 0xFFFFFFFF, opaque white. This is also the picker's starting color.
+	 * Opaque white. This is also the picker's starting color.
 	 */
-	private int shadow_color=-1;
+	private int shadow_color=Color.WHITE;
 	private SeekBar seekbar,font_size,font_shadow_blur,font_shadow_x,font_shadow_y;
 
 	/**
@@ -448,9 +448,8 @@ public class TextActivity extends Activity {
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
 			if (!hasFocus) {
-				// 2 is InputMethodManager.HIDE_NOT_ALWAYS. The keyboard is hidden when the text
-				// box loses focus.
-				imanager.hideSoftInputFromWindow(v.getWindowToken(), 2);
+				// The keyboard is hidden when the text box loses focus.
+				imanager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			}
 
 		}
