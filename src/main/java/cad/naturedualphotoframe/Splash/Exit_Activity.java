@@ -92,13 +92,8 @@ public class Exit_Activity extends Activity
 				if (isOnline()){
 					try {
 						// Read from the list the grid actually shows
-						String st = adapter1.DataList.get(i).getApp_Link().toString();
-
-						Uri uri = Uri.parse(st);
-
-						Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-
-						startActivity(intent);
+						startActivity(new Intent(Intent.ACTION_VIEW,
+								Uri.parse(adapter1.DataList.get(i).getApp_Link())));
 					}
 					catch (Exception ex){
 
@@ -117,7 +112,7 @@ public class Exit_Activity extends Activity
 				try {
 					// Closes every activity in this task. The "ACTION_CLOSE" broadcast is for
 					// receivers registered elsewhere.
-					finishAffinity();;
+					finishAffinity();
 					sendBroadcast(new Intent("ACTION_CLOSE"));
 					finish();
 				} catch (Exception e) {
@@ -175,7 +170,7 @@ public class Exit_Activity extends Activity
 	public class lv_Adapter extends BaseAdapter {
 		LayoutInflater inflater;
 		Context myContext;
-		ArrayList<DataAppList> DataList;;
+		ArrayList<DataAppList> DataList;
 		public lv_Adapter (Context context,ArrayList<DataAppList> DataApplist) {
 			this.myContext = context;
 			this.DataList= DataApplist;
