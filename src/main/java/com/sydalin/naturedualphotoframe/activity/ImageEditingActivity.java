@@ -26,7 +26,7 @@ public class ImageEditingActivity extends AppCompatActivity {
         findViewById(R.id.btnText).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextActivity.SetName(new TextActivity.onDoneClick() {
+                TextActivity.SetOnDoneClick(new TextActivity.onDoneClick() {
                     @Override
                     public void OkClick(ImageView iv) {
                         frameLayout.addView(iv);

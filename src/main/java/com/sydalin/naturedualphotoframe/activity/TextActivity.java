@@ -43,11 +43,12 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Editor screen that styles a text preview (font, color, texture shader, spacing, size, shadow),
- * then draws it into a bitmap and passes it as an ImageView to the callback stored by SetName.
+ * then draws it into a bitmap and passes it as an ImageView to the callback stored by
+ * SetOnDoneClick.
  */
 public class TextActivity extends Activity {
 	private ImageView mBtnFont, mBtnShades, mBtnColor, candy, metal, text,
-			backtext,shadow_colow,txt_format;
+			backtext,btn_shadow_color,txt_format;
 	private RelativeLayout layout;
 	private LinearLayout ln_format;
 	private EditText mTxtContent;
@@ -59,12 +60,12 @@ public class TextActivity extends Activity {
 	private InputMethodManager imanager;
 
 	private LinearLayout shader_layout;
-	private DlsAdapter shaderGridAdpter;
-	private Bitmap localBitmap;
+	private DlsAdapter shaderGridAdapter;
+	private Bitmap textureBitmap;
 	/**
-	 * bure is the shadow blur radius, starting at 5. shadow_x and shadow_y start at 0.
+	 * The shadow blur radius starts at 5; the offsets shadow_x and shadow_y start at 0.
 	 */
-	int bure=5,shadow_x,shadow_y;
+	int blur=5,shadow_x,shadow_y;
 	/**
 	 * Opaque white. This is also the picker's starting color.
 	 */
@@ -93,7 +94,7 @@ public class TextActivity extends Activity {
 			R.drawable.color2, R.drawable.color3,
 			R.drawable.color4, R.drawable.color5, R.drawable.color6,
 			R.drawable.color7, R.drawable.color8,R.drawable.rgb1 };
-	private int shader_postion = 0;
+	private int shader_mode = 0;
 
 	public interface onDoneClick {
 		void OkClick(ImageView iv);
@@ -101,8 +102,8 @@ public class TextActivity extends Activity {
 
 	static onDoneClick ionDoneClick;
 
-	public static void SetName(onDoneClick SetOnDone) {
-		ionDoneClick = SetOnDone;
+	public static void SetOnDoneClick(onDoneClick onDone) {
+		ionDoneClick = onDone;
 	}
 
 	@Override
@@ -120,7 +121,7 @@ public class TextActivity extends Activity {
 		mBtnFont = (ImageView) findViewById(R.id.btnFonts);
 		mBtnShades = (ImageView) findViewById(R.id.btnShader);
 		mBtnColor = (ImageView) findViewById(R.id.btnColor);
-		shadow_colow=(ImageView) findViewById(R.id.shadowcolor);
+		btn_shadow_color=(ImageView) findViewById(R.id.shadowcolor);
 		candy = (ImageView) findViewById(R.id.candy);
 		metal = (ImageView) findViewById(R.id.metal);
 		text = (ImageView) findViewById(R.id.text);
@@ -145,9 +146,9 @@ public class TextActivity extends Activity {
 		initColors();
 		mListFontFace.setAdapter(new dataListAdapter(this, fonts));
 		mListFontFace.setOnItemClickListener(new FontItemClickListener());
-		shaderGridAdpter = new DlsAdapter(getApplicationContext(),
+		shaderGridAdapter = new DlsAdapter(getApplicationContext(),
 				Cons.image_ids_candy);
-		gridview_shader.setAdapter(shaderGridAdpter);
+		gridview_shader.setAdapter(shaderGridAdapter);
 
 		
 		
@@ -180,7 +181,7 @@ public class TextActivity extends Activity {
 					
 				}
 			});
-			shadow_colow.setOnClickListener(new View.OnClickListener() {
+			btn_shadow_color.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -204,7 +205,7 @@ public class TextActivity extends Activity {
 									shadow_color=selectedColor;
 									// The current blur and offsets are passed again, so only the
 									// shadow color changes.
-									mTxtPreview.setShadowLayer(bure,shadow_x,shadow_y, shadow_color);
+									mTxtPreview.setShadowLayer(blur,shadow_x,shadow_y, shadow_color);
 								}
 							}).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
 							    public void onClick(DialogInterface dialog, int id) {
@@ -274,8 +275,8 @@ public class TextActivity extends Activity {
 				
 				@Override
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-					bure=progress;
-					mTxtPreview.setShadowLayer(bure,shadow_x,shadow_y, shadow_color);
+					blur=progress;
+					mTxtPreview.setShadowLayer(blur,shadow_x,shadow_y, shadow_color);
 				}
 			}); 
 			font_shadow_x.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -297,7 +298,7 @@ public class TextActivity extends Activity {
 					shadow_x=progress;
 					// The shadow is rebuilt from all stored values, so a new x offset keeps the
 					// current blur, y offset and color.
-					mTxtPreview.setShadowLayer(bure,shadow_x,shadow_y, shadow_color);
+					mTxtPreview.setShadowLayer(blur,shadow_x,shadow_y, shadow_color);
 				}
 			}); 
 			font_shadow_y.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -318,7 +319,7 @@ public class TextActivity extends Activity {
 				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 					shadow_y=progress;
 					// Likewise for the y offset.
-					mTxtPreview.setShadowLayer(bure,shadow_x,shadow_y, shadow_color);
+					mTxtPreview.setShadowLayer(blur,shadow_x,shadow_y, shadow_color);
 				}
 			}); 
 			
@@ -327,8 +328,8 @@ public class TextActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					// Only the mode changes; the grid keeps the current adapter.
-					shader_postion = 2;
-					gridview_shader.setAdapter(shaderGridAdpter);
+					shader_mode = 2;
+					gridview_shader.setAdapter(shaderGridAdapter);
 				}
 
 			});
@@ -341,16 +342,16 @@ public class TextActivity extends Activity {
 								View view, int position, long id) {
 
 							// Candy mode (0) decodes a new bitmap. Metal (1) and text (2) modes
-							// reuse the last decoded localBitmap, or decode the tapped tile if none.
-							if (shader_postion == 0 || localBitmap == null) {
-								localBitmap = BitmapFactory.decodeResource(
+							// reuse the last decoded texture, or decode the tapped tile if none.
+							if (shader_mode == 0 || textureBitmap == null) {
+								textureBitmap = BitmapFactory.decodeResource(
 										getResources(),
 										Cons.image_ids_candy[position]);
 							}
 
 							// MIRROR tiling repeats the texture, flipped, wherever the text is
 							// larger than the image.
-							BitmapShader shader = new BitmapShader(localBitmap,
+							BitmapShader shader = new BitmapShader(textureBitmap,
 									Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
 
 							// Changing the paint directly does not trigger a redraw, hence the
@@ -381,62 +382,62 @@ public class TextActivity extends Activity {
 	class FontItemClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> adapter, View view, int postion,
+		public void onItemClick(AdapterView<?> adapter, View view, int position,
 				long id) {
 			// Each position loads the asset with the same index in fonts; keep the two lists in
 			// step when adding or removing a font.
-			if (postion == 0) {
+			if (position == 0) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "a.ttf");
 				mTxtPreview.setTypeface(font);
-			} else if (postion == 1) {
+			} else if (position == 1) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "b.ttf");
 				mTxtPreview.setTypeface(font);
 			} 
-			else if (postion == 2) {
+			else if (position == 2) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "c.ttf");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 3) {
+			else if (position == 3) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "d.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 4) {
+			else if (position == 4) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "e.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 5) {
+			else if (position == 5) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "g.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 6) {
+			else if (position == 6) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "h.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 7) {
+			else if (position == 7) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "i.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 8) {
+			else if (position == 8) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "j.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 9) {
+			else if (position == 9) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "k.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 10) {
+			else if (position == 10) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "l.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 11) {
+			else if (position == 11) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "m.TTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 12) {
+			else if (position == 12) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "n.OTF");
 				mTxtPreview.setTypeface(font);
 			}
-			else if (postion == 13) {
+			else if (position == 13) {
 				Typeface font = Typeface.createFromAsset(getAssets(), "o.TTF");
 				mTxtPreview.setTypeface(font);
 			}
@@ -517,12 +518,12 @@ public class TextActivity extends Activity {
 			AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> adapter, View view, int postion,
+		public void onItemClick(AdapterView<?> adapter, View view, int position,
 				long id) {
 
 				// Position 8 is the last tile, which opens the custom picker; positions 0 to 7
 				// index mTextColor, which has exactly eight entries.
-				if (postion == 8) {
+				if (position == 8) {
 					int defaultColor = Color.GREEN;
 					AmbilWarnaDialog dialog = new AmbilWarnaDialog(
 							TextActivity.this, defaultColor, true,
@@ -532,7 +533,7 @@ public class TextActivity extends Activity {
 					// A shader on the paint overrides the plain text color, so any texture is
 					// cleared before the color is applied.
 					mTxtPreview.getPaint().setShader(null);
-					mTxtPreview.setTextColor(mTextColor[postion]);
+					mTxtPreview.setTextColor(mTextColor[position]);
 				}
 		}
 		class AmbilWarnaListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -556,11 +557,11 @@ public class TextActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			shader_postion = 0;
+			shader_mode = 0;
 			// Candy mode rebuilds the adapter on the candy image ids.
-			shaderGridAdpter = new DlsAdapter(getApplicationContext(),
+			shaderGridAdapter = new DlsAdapter(getApplicationContext(),
 					Cons.image_ids_candy);
-			gridview_shader.setAdapter(shaderGridAdpter);
+			gridview_shader.setAdapter(shaderGridAdapter);
 		}
 	}
 
@@ -568,30 +569,30 @@ public class TextActivity extends Activity {
 
 		@Override
 		public void onClick(View v) {
-			shader_postion = 1;
-			gridview_shader.setAdapter(shaderGridAdpter);
+			shader_mode = 1;
+			gridview_shader.setAdapter(shaderGridAdapter);
 		}
 
 	}
 
 	public class dataListAdapter extends BaseAdapter {
 		Context context;
-		String[] submain;
+		String[] fontNames;
 
 		public dataListAdapter() {
 			this.context = null;
-			this.submain = null;
+			this.fontNames = null;
 		}
 
-		public dataListAdapter(Context context, String a[]) {
+		public dataListAdapter(Context context, String[] fontNames) {
 			this.context = context;
-			this.submain = a;
+			this.fontNames = fontNames;
 		}
 
 		@Override
 		public int getCount() {
 
-			return submain.length;
+			return fontNames.length;
 		}
 
 		@Override
@@ -615,14 +616,14 @@ public class TextActivity extends Activity {
 			// assets.
 			View row = getLayoutInflater().inflate(R.layout.spinner1, parent,
 					false);
-			TextView TitleId = (TextView) row.findViewById(R.id.textViewFont);
+			TextView title = (TextView) row.findViewById(R.id.textViewFont);
 
-			TitleId.setText(submain[position]);
-			TitleId.setTypeface(Typeface.createFromAsset(context.getAssets(),
-					submain[position]));
+			title.setText(fontNames[position]);
+			title.setTypeface(Typeface.createFromAsset(context.getAssets(),
+					fontNames[position]));
 			// The file name set above is overwritten, so every cell shows the word "Text" in its
 			// own font.
-			TitleId.setText("Text");
+			title.setText("Text");
 
 			return row;
 		}
@@ -639,26 +640,26 @@ public class TextActivity extends Activity {
 
 				// The bitmap matches the preview's laid-out size. Bitmap.createBitmap throws if
 				// either size is 0, so the preview must have been measured.
-				Bitmap localBitmap = Bitmap.createBitmap(mTxtPreview.getWidth(),
+				Bitmap bitmap = Bitmap.createBitmap(mTxtPreview.getWidth(),
 						mTxtPreview.getHeight(), Bitmap.Config.ARGB_8888);
 
-				Canvas localCanvas = new Canvas(localBitmap);
+				Canvas canvas = new Canvas(bitmap);
 
-				mTxtPreview.draw(localCanvas);
+				mTxtPreview.draw(canvas);
 
 				// The same bitmap is also published through Cons.txt_d.
-				Cons.txt_d = new BitmapDrawable(getResources(), localBitmap);
+				Cons.txt_d = new BitmapDrawable(getResources(), bitmap);
 			
-				final ImageView io = new ImageView(TextActivity.this);
+				final ImageView textImage = new ImageView(TextActivity.this);
 
-				io.setImageBitmap(localBitmap);
+				textImage.setImageBitmap(bitmap);
 				// The new view gets an id from Utility.randInt over 100 to 1000.
-				io.setId(Utility.randInt(100, 1000));
-				io.setOnTouchListener(new TouchListener());
+				textImage.setId(Utility.randInt(100, 1000));
+				textImage.setOnTouchListener(new TouchListener());
 
-			// ionDoneClick is called without a null check, so SetName must have been called before
+			// ionDoneClick is called without a null check, so SetOnDoneClick must have run before
 			// Save is tapped with non-blank text.
-			ionDoneClick.OkClick(io);
+			ionDoneClick.OkClick(textImage);
 			}
 			// Runs on both paths: after a save, and when there was nothing to save.
 			finish();

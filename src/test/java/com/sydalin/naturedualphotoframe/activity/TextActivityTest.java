@@ -42,7 +42,7 @@ public class TextActivityTest {
         preview = activity.findViewById(R.id.txtPreview);
         saved = null;
         Cons.txt_d = null;
-        TextActivity.SetName(iv -> saved = iv);
+        TextActivity.SetOnDoneClick(iv -> saved = iv);
     }
 
     private void type(String text) {
