@@ -86,14 +86,14 @@ public class Exit_Activity extends Activity
 		gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-									int i, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+									int position, long id) {
 				// Offline taps show a toast and open nothing.
 				if (isOnline()){
 					try {
 						// Read from the list the grid actually shows
 						startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse(adapter1.DataList.get(i).getApp_Link())));
+								Uri.parse(adapter1.DataList.get(position).getApp_Link())));
 					}
 					catch (Exception ex){
 
@@ -192,8 +192,8 @@ public class Exit_Activity extends Activity
 		}
 
 		private class ViewHolder {
-			ImageView imgVideoThumb;
-			TextView txtVideoName;
+			ImageView imgAppIcon;
+			TextView txtAppName;
 		}
 
 		public View getView(final int position, View view, ViewGroup parent) {
@@ -207,13 +207,13 @@ public class Exit_Activity extends Activity
 				holder = (ViewHolder) view.getTag();
 			}
 
-			holder.imgVideoThumb = (ImageView)view.findViewById(R.id.appicon);
+			holder.imgAppIcon = (ImageView)view.findViewById(R.id.appicon);
 
-			holder.txtVideoName = (TextView)view.findViewById(R.id.appname);
+			holder.txtAppName = (TextView)view.findViewById(R.id.appname);
 
-			holder.txtVideoName.setText(DataList.get(position).getApp_Name());
+			holder.txtAppName.setText(DataList.get(position).getApp_Name());
 
-			Glide.with(myContext).load(DataList.get(position).getApp_ImageLink()).into(holder.imgVideoThumb);
+			Glide.with(myContext).load(DataList.get(position).getApp_ImageLink()).into(holder.imgAppIcon);
 
 			return view;
 		}
