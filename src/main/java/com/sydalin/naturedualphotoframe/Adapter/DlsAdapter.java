@@ -17,20 +17,20 @@ public class DlsAdapter extends BaseAdapter {
 
 
     Context context;
-    int[] submain;
+    int[] imageIds;
 
 
-    public DlsAdapter(Context context, int[] subcate_name) {
+    public DlsAdapter(Context context, int[] imageIds) {
 
         this.context = context;
-        this.submain = subcate_name;
+        this.imageIds = imageIds;
     }
 
 
     @Override
     public int getCount() {
         // Row count is the array length, so a null array throws here.
-        return submain.length;
+        return imageIds.length;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DlsAdapter extends BaseAdapter {
         // Inflates a fresh row on every call and ignores the recycled view passed in.
         view = LayoutInflater.from(context).inflate(R.layout.spinner2, viewGroup, false);
 
-        ((ImageView) view.findViewById(R.id.imageview123)).setImageResource(submain[position]);
+        ((ImageView) view.findViewById(R.id.imageview123)).setImageResource(imageIds[position]);
 
         return view;
     }

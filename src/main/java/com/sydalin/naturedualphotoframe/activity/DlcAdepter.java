@@ -18,19 +18,19 @@ public class DlcAdepter extends BaseAdapter {
 
 
     Context context;
-    int[] submain;
+    int[] imageIds;
 
 
-    public DlcAdepter(Context context, int[] subcate_name) {
+    public DlcAdepter(Context context, int[] imageIds) {
 
         this.context = context;
-        this.submain = subcate_name;
+        this.imageIds = imageIds;
     }
 
 
     @Override
     public int getCount() {
-        return submain.length;
+        return imageIds.length;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DlcAdepter extends BaseAdapter {
         // Inflates a new row on every call and ignores the recycled view.
         view = LayoutInflater.from(context).inflate(R.layout.spinner2, viewGroup, false);
 
-        ((ImageView) view.findViewById(R.id.imageview123)).setImageBitmap(BitmapFactory.decodeResource(context.getResources(),submain[position]));
+        ((ImageView) view.findViewById(R.id.imageview123)).setImageBitmap(BitmapFactory.decodeResource(context.getResources(),imageIds[position]));
 
         return view;
     }

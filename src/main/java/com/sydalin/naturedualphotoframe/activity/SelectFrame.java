@@ -47,7 +47,7 @@ public class SelectFrame extends AppCompatActivity {
         // Must run before the adapter is built. setArrayListForFrame replaces FrameList with a new
         // list, so an adapter built earlier would keep the old empty one.
         setArrayListForFrame();
-        addnativefb();
+        addFbBanner();
         FrameAdapter frameAdapter = new FrameAdapter(this,FrameList);
 
         gridview.setAdapter(frameAdapter);
@@ -69,7 +69,7 @@ public class SelectFrame extends AppCompatActivity {
     }
 
 
-    public void addnativefb() {
+    public void addFbBanner() {
         // 50dp-high banner. banner_container must be a LinearLayout in the layout, or the cast
         // below fails.
         adView = new AdView(SelectFrame.this, Cons.fb_Banner, AdSize.BANNER_HEIGHT_50);
@@ -125,7 +125,7 @@ public class SelectFrame extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // adView is still null if onCreate stopped before addnativefb ran.
+        // adView is still null if onCreate stopped before addFbBanner ran.
         if (adView != null) {
             adView.destroy();
         }
